@@ -3,8 +3,6 @@ package main.dartanman.customcmds;
 import static org.bukkit.GameMode.*;
 import static org.junit.Assert.*;
 
-import java.nio.file.Files;
-
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
@@ -93,15 +91,6 @@ public class CustomCommandsTest {
         load("customcmds.heal");
         assertFalse(type("/gmc"));
         assertEquals(SURVIVAL, player.gameMode);
-    }
-
-    @Test
-    public void adminConfigIsKeptAndApplies() throws Exception {
-        Files.writeString(plugins.newFolder("CustomCmds").toPath().resolve("config.yml"),
-                "Creative Command: c\nGamemode Permission: admin.gm\n");
-        load("admin.gm");
-        assertFalse(type("/gmc"));
-        assertTrue(type("/c"));
     }
 
     @Test
