@@ -47,7 +47,7 @@ public class CustomCommandsTest {
         load("customcmds.heal");
         player.maxHealth = 30;
         player.foodLevel = 3;
-        type("/heal");
+        assertTrue(type("/heal"));
         assertEquals(30, player.health, 0);
         assertEquals(20, player.foodLevel);
     }
@@ -56,14 +56,14 @@ public class CustomCommandsTest {
     public void feedFillsFood() {
         load("customcmds.feed");
         player.foodLevel = 3;
-        type("/feed");
+        assertTrue(type("/feed"));
         assertEquals(20, player.foodLevel);
     }
 
     @Test
     public void godmodeToggles() {
         load("customcmds.godmode");
-        type("/god");
+        assertTrue(type("/god"));
         assertTrue(player.isInvulnerable());
         type("/god");
         assertFalse(player.isInvulnerable());
@@ -72,7 +72,7 @@ public class CustomCommandsTest {
     @Test
     public void flymodeToggles() {
         load("customcmds.flymode");
-        type("/fly");
+        assertTrue(type("/fly"));
         assertTrue(player.getAllowFlight());
         type("/fly");
         assertFalse(player.getAllowFlight());
@@ -82,7 +82,7 @@ public class CustomCommandsTest {
     public void clearInventoryEmptiesIt() {
         load("customcmds.clearinventory");
         player.getInventory().items.add("DIRT");
-        type("/ci");
+        assertTrue(type("/ci"));
         assertTrue(player.getInventory().items.isEmpty());
     }
 

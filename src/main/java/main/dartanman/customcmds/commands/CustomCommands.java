@@ -12,8 +12,8 @@ import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 
 /**
  * Listener that matches typed commands against names read from the config and runs each matching
- * action before the server dispatches the command. The config is read again on every command, so
- * reloaded values apply at once.
+ * action instead of letting the server dispatch the command. The config is read again on every
+ * command, so reloaded values apply at once.
  */
 public class CustomCommands implements Listener {
 
@@ -82,6 +82,7 @@ public class CustomCommands implements Listener {
             // 20 is a full food bar.
             player.setFoodLevel(20);
             player.sendMessage("You have been healed");
+            event.setCancelled(true);
         }
         if (event.getMessage().equalsIgnoreCase("/" + config.getString("Feed Command"))) {
             if (!player.hasPermission(config.getString("Feed Permission"))) {
@@ -90,6 +91,7 @@ public class CustomCommands implements Listener {
             }
             player.setFoodLevel(20);
             player.sendMessage("You have been fed");
+            event.setCancelled(true);
         }
         if (event.getMessage().equalsIgnoreCase("/" + config.getString("Godmode Command"))) {
             if (!player.hasPermission(config.getString("Godmode Permission"))) {
@@ -105,6 +107,7 @@ public class CustomCommands implements Listener {
                 player.setInvulnerable(true);
                 player.sendMessage("Godmode " + ChatColor.RED + "ENABLED");
             }
+            event.setCancelled(true);
         }
         if (event.getMessage().equalsIgnoreCase("/" + config.getString("Flymode Command"))) {
             if (!player.hasPermission(config.getString("Flymode Permission"))) {
@@ -119,6 +122,7 @@ public class CustomCommands implements Listener {
                 player.setAllowFlight(true);
                 player.sendMessage("Flymode " + ChatColor.RED + "ENABLED");
             }
+            event.setCancelled(true);
         }
         if (event.getMessage().equalsIgnoreCase("/" + config.getString("ClearInventory Command"))) {
             if (!player.hasPermission(config.getString("ClearInventory Permission"))) {
@@ -127,6 +131,7 @@ public class CustomCommands implements Listener {
             }
             player.getInventory().clear();
             player.sendMessage("Your inventory has been cleared");
+            event.setCancelled(true);
         }
     }
 }
